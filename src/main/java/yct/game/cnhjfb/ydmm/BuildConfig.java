@@ -1,0 +1,5 @@
+package yct.game.cnhjfb.ydmm;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
