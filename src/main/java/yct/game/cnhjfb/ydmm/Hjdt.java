@@ -33,6 +33,7 @@ public class Hjdt extends Cocos2dxActivity{
 		ac=this;
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);  
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "ld");
+		MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_GAME);
 		UMGameAgent.init(this);
 		IAPHandler iapHandler = new IAPHandler(this);
 		mListener = new IAPListener(this, iapHandler);
