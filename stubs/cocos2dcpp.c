@@ -2,7 +2,7 @@
 #include <jni.h>
 #include <stdio.h>
 
-JNIEXPORT void JNICALL Java_yct_game_cnhjfb_ydmm_Hjdt_payCallBack(JNIEnv *env, jclass cls, jint failed, jint id)
+JNIEXPORT void JNICALL Java_yct_game_cnhjfb_ydmm_Hjdt_payCallBack(JNIEnv *env, jclass cls, jint failed, jint point)
 {
-	fprintf(stderr, "payCallBack(%d, %d)\n", failed, id);
+	fprintf(stderr, "payCallBack(%d, %d)\n", failed, point);
 }

@@ -131,7 +131,7 @@ public class Hjdt extends Cocos2dxActivity{
 	}
 	
 	public static int PayId =0;
-	public static native void payCallBack(int failed,int id);
+	public static native void payCallBack(int failed,int point);
 	@Override
     public Cocos2dxGLSurfaceView onCreateView() {
     Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);

@@ -25,7 +25,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 	public void onBeforeDownload() {
 	}
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap result) {
 		if(code==102||code==104){
 			UMGameAgent.pay(Hjdt.Payprice, 0.0, 5);
 			Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
@@ -38,7 +38,7 @@ public class IAPListener implements OnPurchaseListener {
 	public void onInitFinish(int code) {
 	}
 
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap result) {
 	}
 	public void onUnsubscribeFinish(int code) {
 	}
