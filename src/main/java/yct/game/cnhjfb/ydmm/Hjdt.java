@@ -44,7 +44,7 @@ public class Hjdt extends Cocos2dxActivity{
 			e1.printStackTrace();
 		}
 		try {
-			purchase.init(Hjdt.this, mListener);
+			purchase.init(this, mListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

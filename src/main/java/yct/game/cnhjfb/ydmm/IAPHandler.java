@@ -15,8 +15,7 @@ public class IAPHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {// 处理消息
 		super.handleMessage(msg);
-		int what = msg.what;
-		switch (what) {
+		switch (msg.what) {
 		default:
 			break;
 		}
